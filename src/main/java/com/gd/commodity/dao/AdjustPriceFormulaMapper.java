@@ -1,0 +1,8 @@
+package com.gd.commodity.dao;
+
+import com.gd.commodity.po.AdjustPriceFormula;
+
+public interface AdjustPriceFormulaMapper {
+
+    AdjustPriceFormula selectByPrimaryKey(Long formulaId);
+}
