@@ -181,10 +181,9 @@ public class AddSupplierAgreementSkuServiceImpl implements AddSupplierAgreementS
         //判断此物资分类是否存在
         if (!StringUtils.isEmpty(supplierAgreementSkuReqBO.getCatalogId())) {
             try {
-                // Every failure inside this try, including the two BusinessExceptions thrown just
-                // below and a NumberFormatException from Long.valueOf on a non-numeric catalogId,
-                // is caught and rethrown as "此物资分类不存在". A non-leaf catalog therefore also reports
-                // that message.
+                // The two BusinessExceptions thrown just below reach the caller as they are; any
+                // other failure, such as a NumberFormatException from Long.valueOf on a non-numeric
+                // catalogId, is rethrown as "此物资分类不存在".
                 MdmCatalogPO mdmCatalogPO = mdmCatalogMapper.getCheckByCatalogId(Long.valueOf(supplierAgreementSkuReqBO.getCatalogId()));
                 if (null == mdmCatalogPO) {
                     supplierAgreementSkuRspBO.setIsSuccess(false);
@@ -199,9 +198,11 @@ public class AddSupplierAgreementSkuServiceImpl implements AddSupplierAgreementS
                     supplierAgreementSkuRspBO.setRespDesc("此物资分类不是末级分类");
                     throw new BusinessException("RSP_CODE_BUSI_SERVICE_ERROR", "此物资分类不是末级分类");
                 }
-                // This runs after the copy and before the insert, because copyProperties reads the
-                // catalog name from the request.
+                // This runs before the copy, because copyProperties reads the catalog name from the
+                // request.
                 supplierAgreementSkuReqBO.setCatalogName(mdmCatalogPO.getCatalogName());
+            } catch (BusinessException e) {
+                throw e;
             } catch (Exception e) {
                 supplierAgreementSkuRspBO.setIsSuccess(false);
                 supplierAgreementSkuRspBO.setRespDesc("此物资分类不存在");

@@ -126,10 +126,7 @@ public class ModitySupplierAgreementSkuServiceImpl implements ModitySupplierAgre
                 // looked up by name further down.
                 throw new BusinessException(null,"计量单位Id和计量单位名称不能同时为空");
             }
-            // Model, spec, figure and texture are dereferenced without a null check, so a request
-            // missing any of them throws NullPointerException, which the catch below turns into
-            // the generic error.
-            if(busiModitySupplierAgreementSkuReqBO.getModel().length()>64){
+            if(null!=busiModitySupplierAgreementSkuReqBO.getModel() && busiModitySupplierAgreementSkuReqBO.getModel().length()>64){
                 // Setting the response fields here has no effect on the caller, because the
                 // exception thrown next is caught and the response object is never returned from
                 // this block.
@@ -137,28 +134,31 @@ public class ModitySupplierAgreementSkuServiceImpl implements ModitySupplierAgre
                 busiModitySupplierAgreementSkuRspBO.setRespDesc("物资型号不能超过64位");
                 throw new BusinessException("RSP_CODE_BUSI_SERVICE_ERROR","物资型号不能超过64位");
             }
-            if(busiModitySupplierAgreementSkuReqBO.getSpec().length()>64){
+            if(null!=busiModitySupplierAgreementSkuReqBO.getSpec() && busiModitySupplierAgreementSkuReqBO.getSpec().length()>64){
                 busiModitySupplierAgreementSkuRspBO.setIsSuccess(false);
                 busiModitySupplierAgreementSkuRspBO.setRespDesc("物资规格不能超过64位");
                 throw new BusinessException("RSP_CODE_BUSI_SERVICE_ERROR","物资规格不能超过64位");
             }
 
-            if(busiModitySupplierAgreementSkuReqBO.getFigure().length()>64){
+            if(null!=busiModitySupplierAgreementSkuReqBO.getFigure() && busiModitySupplierAgreementSkuReqBO.getFigure().length()>64){
                 busiModitySupplierAgreementSkuRspBO.setIsSuccess(false);
                 busiModitySupplierAgreementSkuRspBO.setRespDesc("物资图号不能超过64位");
                 throw new BusinessException("RSP_CODE_BUSI_SERVICE_ERROR","物资图号不能超过64位");
             }
 
-            if(busiModitySupplierAgreementSkuReqBO.getTexture().length()>64){
+            if(null!=busiModitySupplierAgreementSkuReqBO.getTexture() && busiModitySupplierAgreementSkuReqBO.getTexture().length()>64){
                 busiModitySupplierAgreementSkuRspBO.setIsSuccess(false);
                 busiModitySupplierAgreementSkuRspBO.setRespDesc("物资材质不能超过64位");
                 throw new BusinessException("RSP_CODE_BUSI_SERVICE_ERROR","物资材质不能超过64位");
             }
         }catch (Exception e){
             logger.error("ModitySupplierAgreementSkuServiceImpl========>修改协议明细业务服务失败",e);
-            // Every failure in the validation block, including the length checks and a missing
-            // measure id and name, lands here and is rethrown with the material-not-found message,
-            // so callers see that text whatever check actually failed.
+            // A BusinessException from the checks keeps its own message, with an empty code
+            // replaced by RSP_CODE_BUSI_SERVICE_ERROR; any other failure gets the fixed message.
+            if (e instanceof BusinessException) {
+                String resultCode = ((BusinessException) e).getMsgCode();
+                throw new BusinessException(StringUtils.isEmpty(resultCode) ? "RSP_CODE_BUSI_SERVICE_ERROR" : resultCode, e.getMessage());
+            }
             throw new BusinessException("RSP_CODE_BUSI_SERVICE_ERROR","该物料编码不存在");
         }
         try{
@@ -199,10 +199,9 @@ public class ModitySupplierAgreementSkuServiceImpl implements ModitySupplierAgre
                     //发送品牌消息
                     BrandConsumerBO brandConsumerBO = new BrandConsumerBO();
                     BeanUtils.copyProperties(record,brandConsumerBO);
-                    // The brand topic name is passed both as the topic and as the second message
-                    // argument, and the payload is the record serialized to JSON. Delivery is
-                    // one-way, so a failed send is not reported back here.
-                    producerBrand.sendOneway(new ProxyMessage(topicConfig.getBrandTopicName(), topicConfig.getBrandTopicName(), JSONObject.toJSONString(brandConsumerBO)));
+                    // The payload is the record serialized to JSON. Delivery is one-way, so a
+                    // failed send is not reported back here.
+                    producerBrand.sendOneway(new ProxyMessage(topicConfig.getBrandTopicName(), topicConfig.getBrandTagName(), JSONObject.toJSONString(brandConsumerBO)));
                 } else {
                     brandId = oldBrand.getBrandId();
                 }
@@ -223,10 +222,8 @@ public class ModitySupplierAgreementSkuServiceImpl implements ModitySupplierAgre
                 commodityMeasure = commodityMeasureMapper.selectByName(busiModitySupplierAgreementSkuReqBO.getMeasureName());
             }
             supplierAgreementSkuPO.setMeasureName(commodityMeasure.getMeasureName());
-            // The request's measure id is written as is, so when only a name was supplied the id
-            // stays null and the selective update keeps the stored id while still replacing the
-            // name.
-            supplierAgreementSkuPO.setMeasureId(busiModitySupplierAgreementSkuReqBO.getMeasureId());
+            // The found measure's id is written, so a measure given only by name replaces both.
+            supplierAgreementSkuPO.setMeasureId(commodityMeasure.getMeasureId());
             supplierAgreementSkuMapper.updateByPrimaryKeySelective(supplierAgreementSkuPO);
             busiModitySupplierAgreementSkuRspBO.setIsSuccess(true);
             return busiModitySupplierAgreementSkuRspBO;

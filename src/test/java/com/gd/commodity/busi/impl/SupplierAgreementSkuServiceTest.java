@@ -194,6 +194,47 @@ public class SupplierAgreementSkuServiceTest {
         SupplierAgreementSkuReqBO catalog = addRequest();
         catalog.setCatalogId("999");
         assertRejected("此物资分类不存在", () -> addService.addSupplierAgreementSku(catalog));
+        catalog.setCatalogId("abc");
+        assertRejected("此物资分类不存在", () -> addService.addSupplierAgreementSku(catalog));
+        catalog.setCatalogId("10");
+        assertRejected("此物资分类不是末级分类", () -> addService.addSupplierAgreementSku(catalog));
+    }
+
+    @Test
+    public void modifyChecksReportTheirOwnMessage() {
+        BusiModitySupplierAgreementSkuReqBO material = modifyRequest(1L);
+        material.setMaterialId("NONE");
+        assertRejected("此物料编码不存在", () -> modifyService.moditySupplierAgreementSku(material));
+
+        BusiModitySupplierAgreementSkuReqBO measure = modifyRequest(1L);
+        measure.setMeasureId(null);
+        assertRejected("计量单位Id和计量单位名称不能同时为空", () -> modifyService.moditySupplierAgreementSku(measure));
+
+        BusiModitySupplierAgreementSkuReqBO model = modifyRequest(1L);
+        model.setModel(new String(new char[65]).replace('\0', 'x'));
+        assertRejected("物资型号不能超过64位", () -> modifyService.moditySupplierAgreementSku(model));
+    }
+
+    @Test
+    public void modifyByMeasureNameWithNewBrandAndNoModel() {
+        Long id = addSku(addRequest());
+        BusiModitySupplierAgreementSkuReqBO req = modifyRequest(id);
+        req.setModel(null);
+        req.setSpec(null);
+        req.setFigure(null);
+        req.setTexture(null);
+        req.setMeasureId(null);
+        req.setMeasureName("千克");
+        req.setBrandName("鞍钢");
+
+        assertTrue(modifyService.moditySupplierAgreementSku(req).getIsSuccess());
+
+        Map<String, Object> sku = sku(id);
+        assertEquals(2L, sku.get("MEASURE_ID"));
+        assertEquals("Q235", sku.get("MODEL"));
+        ProxyMessage message = messages.get(messages.size() - 1);
+        assertEquals("BRAND_ADD", message.getTag());
+        assertEquals(sku.get("BRAND_ID"), JSON.parseObject(message.getBody()).getLong("brandId"));
     }
 
     @Test
