@@ -215,11 +215,12 @@ public class ModitySupplierAgreementSkuServiceImpl implements ModitySupplierAgre
 
             CommodityMeasure commodityMeasure = new CommodityMeasure();
             if(null!=busiModitySupplierAgreementSkuReqBO.getMeasureId()){
-                // If the lookup finds no measure, commodityMeasure is null and the next line
-                // throws; the catch below then reports the generic failure.
                 commodityMeasure = commodityMeasureMapper.selectByPrimaryKey(busiModitySupplierAgreementSkuReqBO.getMeasureId());
             }else{
                 commodityMeasure = commodityMeasureMapper.selectByName(busiModitySupplierAgreementSkuReqBO.getMeasureName());
+            }
+            if(null==commodityMeasure){
+                throw new BusinessException("RSP_CODE_BUSI_SERVICE_ERROR","此计量单位不存在");
             }
             supplierAgreementSkuPO.setMeasureName(commodityMeasure.getMeasureName());
             // The found measure's id is written, so a measure given only by name replaces both.
@@ -245,8 +246,8 @@ public class ModitySupplierAgreementSkuServiceImpl implements ModitySupplierAgre
     }
     /**
      * The existing formula rows for this SKU and supplier are touched in one of two ways. Without
-     * a formula id, each row is passed to an update call. With a formula id, the rows are deleted
-     * and rebuilt from the formula definition. Any failure is rethrown with a DAO error code.
+     * a formula id, each row is passed to an update call. With the id of a formula that exists, the
+     * rows are deleted and rebuilt from the formula definition. Any failure is rethrown with a DAO error code.
      */
     private void updateAgrAdjustPriceFormula(BusiModitySupplierAgreementSkuReqBO busiModitySupplierAgreementSkuReqBO){
         try{
@@ -259,18 +260,19 @@ public class ModitySupplierAgreementSkuServiceImpl implements ModitySupplierAgre
                     }
                 }
             }else{
-                if(agrAdjustPriceFormulas!=null&&agrAdjustPriceFormulas.size()>0){
+                //根据公式id查询公式
+                AdjustPriceFormula adjustPriceFormula  = adjustPriceFormulaMapper.selectByPrimaryKey(busiModitySupplierAgreementSkuReqBO.getFormulaId());
+                if(adjustPriceFormula!=null&&agrAdjustPriceFormulas!=null&&agrAdjustPriceFormulas.size()>0){
                     for(AgrAdjustPriceFormulaRspVO agrAdjustPriceFormula:agrAdjustPriceFormulas){
-                        // All existing rows are deleted before the formula is looked up, so an
-                        // unknown formula id leaves the SKU with no formula rows at all.
+                        // The existing rows are deleted only once the formula is found, so an
+                        // unknown formula id leaves them in place.
                         agrAdjustPriceFormulaMapper.deleteByAgrFormulaIdAndSup(agrAdjustPriceFormula.getAgrFormulaId(), busiModitySupplierAgreementSkuReqBO.getSupplierId());
                     }
                 }
-                //根据公式id查询公式
-                AdjustPriceFormula adjustPriceFormula  = adjustPriceFormulaMapper.selectByPrimaryKey(busiModitySupplierAgreementSkuReqBO.getFormulaId());
                 if(adjustPriceFormula!=null){
                     // The request's formula info list is iterated without a null check; a null
-                    // list throws and is reported as a formula update failure.
+                    // list throws, is reported as a formula update failure, and the service's
+                    // transaction puts the deleted rows back.
                     for(AgrAdjustPriceFormulaInfoVO agrAdjustPriceFormulaInfoVO:busiModitySupplierAgreementSkuReqBO.getAgrAdjustPriceFormulaInfos()){
                         AgrAdjustPriceFormula agrAdjustPriceFormula = new AgrAdjustPriceFormula();
                         agrAdjustPriceFormula.setAgreementSkuId(busiModitySupplierAgreementSkuReqBO.getAgreementSkuId());

@@ -119,12 +119,16 @@ public class SupplierAgreementSkuServiceTest {
     }
 
     private static void assertRejected(String message, Runnable call) {
+        assertRejected("RSP_CODE_BUSI_SERVICE_ERROR", message, call);
+    }
+
+    private static void assertRejected(String code, String message, Runnable call) {
         try {
             call.run();
             fail("expected: " + message);
         } catch (BusinessException e) {
             assertEquals(message, e.getMessage());
-            assertEquals("RSP_CODE_BUSI_SERVICE_ERROR", e.getMsgCode());
+            assertEquals(code, e.getMsgCode());
         }
     }
 
@@ -209,6 +213,8 @@ public class SupplierAgreementSkuServiceTest {
         BusiModitySupplierAgreementSkuReqBO measure = modifyRequest(1L);
         measure.setMeasureId(null);
         assertRejected("计量单位Id和计量单位名称不能同时为空", () -> modifyService.moditySupplierAgreementSku(measure));
+        measure.setMeasureName("箱");
+        assertRejected("此计量单位不存在", () -> modifyService.moditySupplierAgreementSku(measure));
 
         BusiModitySupplierAgreementSkuReqBO model = modifyRequest(1L);
         model.setModel(new String(new char[65]).replace('\0', 'x'));
@@ -250,5 +256,26 @@ public class SupplierAgreementSkuServiceTest {
             assertEquals(before.get(i).get("AGR_FORMULA_ID"), after.get(i).get("AGR_FORMULA_ID"));
             assertNotNull(after.get(i).get("UPDATE_TIME"));
         }
+    }
+
+    @Test
+    public void formulaRowsKeptWhenTheFormulaCannotBeApplied() {
+        Long id = addSku(addRequest());
+        List<Map<String, Object>> before = formulaRows(id);
+
+        BusiModitySupplierAgreementSkuReqBO unknown = modifyRequest(id);
+        unknown.setFormulaId(99L);
+        assertTrue(modifyService.moditySupplierAgreementSku(unknown).getIsSuccess());
+        assertEquals(before, formulaRows(id));
+
+        BusiModitySupplierAgreementSkuReqBO noInfos = modifyRequest(id);
+        noInfos.setFormulaId(2L);
+        assertRejected("RSP_CODE_DAO_ERROR", "更新协议调价公式失败", () -> modifyService.moditySupplierAgreementSku(noInfos));
+        assertEquals(before, formulaRows(id));
+
+        SupplierAgreementSkuReqBO add = addRequest();
+        add.setAgrAdjustPriceFormulaInfos(null);
+        assertRejected("RSP_CODE_DAO_ERROR", "初始化协议调价公式失败", () -> addService.addSupplierAgreementSku(add));
+        assertEquals(id, jdbc.queryForObject("SELECT MAX(agreement_sku_id) FROM supplier_agreement_sku", Long.class));
     }
 }
