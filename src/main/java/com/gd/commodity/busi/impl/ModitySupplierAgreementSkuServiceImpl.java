@@ -247,7 +247,8 @@ public class ModitySupplierAgreementSkuServiceImpl implements ModitySupplierAgre
     /**
      * The existing formula rows for this SKU and supplier are touched in one of two ways. Without
      * a formula id, each row is passed to an update call. With the id of a formula that exists, the
-     * rows are deleted and rebuilt from the formula definition. Any failure is rethrown with a DAO error code.
+     * rows are deleted and rebuilt from the formula definition. Any failure is rethrown with a DAO
+     * error code.
      */
     private void updateAgrAdjustPriceFormula(BusiModitySupplierAgreementSkuReqBO busiModitySupplierAgreementSkuReqBO){
         try{
