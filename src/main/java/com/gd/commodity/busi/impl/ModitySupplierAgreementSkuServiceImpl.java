@@ -173,9 +173,7 @@ public class ModitySupplierAgreementSkuServiceImpl implements ModitySupplierAgre
             supplierAgreementSkuPO.setSalePriceSum(MoneyUtils.BigDecimal2Long(busiModitySupplierAgreementSkuReqBO.getSalePriceSum()));
             if(!StringUtils.isEmpty(busiModitySupplierAgreementSkuReqBO.getBrandName())) {
                 Brand oldBrand = brandMapper.selectByName(busiModitySupplierAgreementSkuReqBO.getBrandName());
-                // Stays 0 only if neither branch assigns it; both branches below always replace it
-                // when a brand name is present.
-                Long brandId = 0L;
+                Long brandId;
                 if (null == oldBrand) {
                     // A new brand id is taken from the sequence service, and the brand record is
                     // built from it but only published through the brand topic; this method itself
@@ -213,7 +211,7 @@ public class ModitySupplierAgreementSkuServiceImpl implements ModitySupplierAgre
             //修改协议调价公式信息
             updateAgrAdjustPriceFormula(busiModitySupplierAgreementSkuReqBO);
 
-            CommodityMeasure commodityMeasure = new CommodityMeasure();
+            CommodityMeasure commodityMeasure;
             if(null!=busiModitySupplierAgreementSkuReqBO.getMeasureId()){
                 commodityMeasure = commodityMeasureMapper.selectByPrimaryKey(busiModitySupplierAgreementSkuReqBO.getMeasureId());
             }else{
